@@ -257,6 +257,8 @@ public class QuestionAnswerScreen extends Canvas implements AdsObserver{
 	public void resetGame() {
 		screenState=0;//initial screen
 		currentQuestion =0;
+		questionText.setText(ItemNameAndDetail.itemDetail[currentQuestion][0]);
+		resetAnswerX();
 		resetScores();
 	}
 	
@@ -496,13 +498,13 @@ public class QuestionAnswerScreen extends Canvas implements AdsObserver{
 			}
 			else if(goFocused){
 				// Go leaves the support screen and opens the top ad link. Skip returns to the main
-				// canvas, resetting the result state to the question state first.
+				// canvas, starting a new game when the result shows.
 				isSupportScreen=false;
 				ApplicationMidlet.midlet.iOpenUrl(topAdUrl);
 			}else{
 				isSupportScreen=false;
 				if(screenState==1){
-					screenState=0;
+					resetGame();
 				}
 				ApplicationMidlet.midlet.callMainCanvas();
 			}
@@ -630,7 +632,7 @@ public class QuestionAnswerScreen extends Canvas implements AdsObserver{
 				else if(x>=screenWidth-72 && x < screenWidth-12){//Skip button
 					isSupportScreen=false;
 					if(screenState==1){
-						screenState=0;
+						resetGame();
 					}
 					ApplicationMidlet.midlet.callMainCanvas();
 					return;

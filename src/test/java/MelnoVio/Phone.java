@@ -2,6 +2,7 @@ package MelnoVio;
 
 import static org.junit.Assert.fail;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
@@ -21,6 +22,19 @@ import org.microemu.app.Headless;
  * Runs the MIDlet in MicroEmulator's headless phone, in this JVM, and works its screen.
  */
 public class Phone {
+
+	/** What the app prints, also passed on to the console. */
+	private static final ByteArrayOutputStream printed = new ByteArrayOutputStream();
+
+	static {
+		PrintStream console = System.out;
+		System.setOut(new PrintStream(new OutputStream() {
+			public void write(int b) {
+				console.write(b);
+				printed.write(b);
+			}
+		}, true));
+	}
 
 	/** Starts the MIDlet from a JAD with the given IOF and STATS properties. */
 	public static void start(String iof, String stats) throws IOException {
@@ -83,6 +97,13 @@ public class Phone {
 	/** Waits until the current screen draws text, which may span rows. */
 	public static void shows(String text) throws InterruptedException {
 		waitFor("the screen to show " + text, () -> text().contains(text));
+	}
+
+	/** Waits until the app prints a line that starts with start; returns the rest of it. */
+	public static String printed(String start) throws InterruptedException {
+		waitFor("a line " + start, () -> printed.toString().contains(start));
+		String after = printed.toString().substring(printed.toString().indexOf(start) + start.length());
+		return after.substring(0, after.indexOf('\n')).trim();
 	}
 
 	public static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
