@@ -618,6 +618,8 @@ public class QuestionAnswerScreen extends Canvas implements AdsObserver{
 		repaint(2,answersTop,screenWidth-4,screenHeight/2);
 	}
 	protected void pointerPressed(int x, int y) {
+		// The paint runs after this handler returns, so the screen shows what the tap changed.
+		repaint();
 		if(isSupportScreen){
 			// Go and Skip are hit-tested in a 25-pixel band starting at supportBottomY. That value
 			// is recorded by the last paint of the support screen, so a tap depends on a paint
