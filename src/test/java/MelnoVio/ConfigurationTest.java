@@ -11,7 +11,6 @@ public class ConfigurationTest {
 	@Test
 	public void aMissingKeyReadsEmptyAndSetReplacesTheValueInPlace() throws Exception {
 		Phone.start("No", "http://localhost:1/unused");
-		Phone.waitFor("the menu", () -> Phone.current() instanceof MainCanvas);
 		assertEquals("", Configuration.Get("score"));
 		Configuration.Set("score", "1");
 		Configuration.Set("score", "2");

@@ -7,7 +7,6 @@ public class MenuTest {
 	@Test
 	public void helpAndAboutShowTheirTextsAndStartShowsQuestionOne() throws Exception {
 		Phone.start("No", "http://localhost:1/unused");
-		Phone.waitFor("the menu", () -> Phone.current() instanceof MainCanvas);
 		Phone.press(Constants.DOWN_KEY, Constants.OK_KEY);
 		Phone.shows(Constants.helpText);
 		Phone.press(Constants.RIGHT_SOFT_KEY, Constants.DOWN_KEY, Constants.OK_KEY);

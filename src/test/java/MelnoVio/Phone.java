@@ -5,7 +5,6 @@ import static org.junit.Assert.fail;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileWriter;
-import java.io.IOException;
 import java.io.OutputStream;
 import java.io.PrintStream;
 import java.net.ServerSocket;
@@ -36,8 +35,8 @@ public class Phone {
 		}, true));
 	}
 
-	/** Starts the MIDlet from a JAD with the given IOF and STATS properties. */
-	public static void start(String iof, String stats) throws IOException {
+	/** Starts the MIDlet from a JAD with the given IOF and STATS properties; waits for the menu. */
+	public static void start(String iof, String stats) throws Exception {
 		File jad = File.createTempFile("health-quiz", ".jad");
 		jad.deleteOnExit();
 		try (FileWriter out = new FileWriter(jad)) {
@@ -47,6 +46,11 @@ public class Phone {
 		}
 		Headless.main(new String[] {"--usesystemclassloader", "--propertiesjad", jad.getPath(),
 				"MelnoVio.ApplicationMidlet"});
+		waitForMenu();
+	}
+
+	public static void waitForMenu() throws InterruptedException {
+		waitFor("the menu", () -> current() instanceof MainCanvas);
 	}
 
 	/** Starts the check-server stand-in answering answer; returns its URL. */

@@ -9,21 +9,18 @@ public class StartupTest {
 	@Test
 	public void withoutRemoteCheckTheFlagIsStoredAndTheMenuShows() throws Exception {
 		Phone.start("No", "http://localhost:1/unused");
-		Phone.waitFor("the menu", () -> Phone.current() instanceof MainCanvas);
 		assertEquals("Yes", Configuration.Get("CheckADD"));
 	}
 
 	@Test
 	public void aPositiveCheckStoresTheFlagAndTheMenuShows() throws Exception {
 		Phone.start("Yes", Phone.checkServer("Yes"));
-		Phone.waitFor("the menu", () -> Phone.current() instanceof MainCanvas);
 		assertEquals("Yes", Configuration.Get("CheckADD"));
 	}
 
 	@Test
 	public void aNegativeCheckStoresNoFlagAndTheLoadingCanvasHandsOnToTheMenu() throws Exception {
 		Phone.start("Yes", Phone.checkServer("No"));
-		Phone.waitFor("the menu", () -> Phone.current() instanceof MainCanvas);
 		assertEquals("", Configuration.Get("CheckADD"));
 	}
 }

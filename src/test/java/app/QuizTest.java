@@ -2,7 +2,6 @@ package app;
 
 import MelnoVio.Constants;
 import MelnoVio.ItemNameAndDetail;
-import MelnoVio.MainCanvas;
 import MelnoVio.Phone;
 
 import org.junit.Test;
@@ -14,7 +13,6 @@ public class QuizTest {
 	/** Starts the app without the remote check and opens the quiz from the menu. */
 	static void startQuiz() throws Exception {
 		Phone.start("No", "http://localhost:1/unused");
-		Phone.waitFor("the menu", () -> Phone.current() instanceof MainCanvas);
 		Phone.press(Constants.OK_KEY);
 		Phone.shows(QUESTION_ONE);
 	}
@@ -31,7 +29,7 @@ public class QuizTest {
 		answerEveryQuestion();
 		Phone.shows(Constants.result[5]);
 		Phone.press(Constants.RIGHT_SOFT_KEY);
-		Phone.waitFor("the menu", () -> Phone.current() instanceof MainCanvas);
+		Phone.waitForMenu();
 		Phone.press(Constants.OK_KEY);
 		Phone.shows(QUESTION_ONE);
 		Phone.press(Constants.DOWN_KEY, Constants.DOWN_KEY, Constants.DOWN_KEY);

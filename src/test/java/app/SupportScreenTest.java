@@ -1,7 +1,6 @@
 package app;
 
 import MelnoVio.Constants;
-import MelnoVio.MainCanvas;
 import MelnoVio.Phone;
 
 import org.junit.Test;
@@ -14,7 +13,7 @@ public class SupportScreenTest {
 		Phone.printed("topAddURL recive ");
 		for (int back = 1; back <= 2; back++) {
 			Phone.press(Constants.RIGHT_SOFT_KEY);
-			Phone.waitFor("the menu", () -> Phone.current() instanceof MainCanvas);
+			Phone.waitForMenu();
 			Phone.press(Constants.OK_KEY);
 			Phone.shows(QuizTest.QUESTION_ONE);
 		}
@@ -23,7 +22,7 @@ public class SupportScreenTest {
 		Phone.press(Constants.RIGHT_SOFT_KEY);
 		Phone.shows("Go Skip");
 		Phone.press(Constants.RIGHT_KEY, Constants.OK_KEY);
-		Phone.waitFor("the menu", () -> Phone.current() instanceof MainCanvas);
+		Phone.waitForMenu();
 		Phone.press(Constants.OK_KEY);
 		Phone.shows(QuizTest.QUESTION_ONE);
 	}
