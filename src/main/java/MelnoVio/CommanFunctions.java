@@ -35,8 +35,10 @@ public class CommanFunctions {
 			}
 			String word = text.substring(start, end);
 			String joined = row.length() == 0 ? word : row + " " + word;
-			if (word.length() == 0 || font.stringWidth(joined) <= width) {
-				row = word.length() == 0 ? row : joined;
+			if (word.length() == 0) {
+				// Repeated spaces add nothing to the row.
+			} else if (font.stringWidth(joined) <= width) {
+				row = joined;
 			} else {
 				if (row.length() > 0) {
 					rows.addElement(row);
