@@ -270,7 +270,7 @@ public class QuestionAnswerScreen extends Canvas implements AdsObserver{
 		}		
 		g.setFont(font);
 		if(screenState==0){
-			if(screenState>wideThreshold){
+			if(screenWidth>wideThreshold){
 				answersTop=drawQuestionHeader(g,topOffset + font.getHeight()+(10));
 			}
 			else{
@@ -308,7 +308,7 @@ public class QuestionAnswerScreen extends Canvas implements AdsObserver{
 			}
 			g.setClip(0, 0, screenWidth , screenHeight);
 			//Top Ad Image Drawing
-			if(screenState>wideThreshold){
+			if(screenWidth>wideThreshold){
 				drawTopAd(g,font.getHeight()+(3));
 			}else{
 				if(screenWidth==128){
@@ -461,8 +461,9 @@ public class QuestionAnswerScreen extends Canvas implements AdsObserver{
 		}
 		
 		questionText.paint(g);
-		// The answer buttons start just below the question image, with a 5- or 1-pixel gap.
-		return ( screenState<wideThreshold?(yOffset+questionImage.getHeight()+5):(yOffset+questionImage.getHeight()+1) );
+		// The answer buttons start just below the question image, with a 5-pixel gap on narrow
+		// screens and a 1-pixel gap on wide ones.
+		return ( screenWidth<=wideThreshold?(yOffset+questionImage.getHeight()+5):(yOffset+questionImage.getHeight()+1) );
 	}
 	
 	protected void keyPressed(int keyCode) {
@@ -565,10 +566,10 @@ public class QuestionAnswerScreen extends Canvas implements AdsObserver{
 		repaint( );
 	}
 	private void submitAnswer(){
-		// Every question but the last records the chosen option and advances. Submitting on the
-		// last question goes straight to scoring and switches to the result state.
+		// Every answer records the chosen option. Every question but the last then advances;
+		// submitting on the last question goes on to scoring and switches to the result state.
+		answers[selectedIndex]++;
 		if(currentQuestion<lastQuestionIndex ){
-			answers[selectedIndex]++;
 			currentQuestion++;
 			questionText.setText(ItemNameAndDetail.itemDetail[currentQuestion][0]);
 			resetAnswerX();
@@ -585,11 +586,14 @@ public class QuestionAnswerScreen extends Canvas implements AdsObserver{
 			
 			int percentage =CommanFunctions.getpercetange_whatPercentage ((ItemNameAndDetail.itemDetail.length*10),score );
 			// The percentage is bucketed into tens, e.g. 67 gives 6. Buckets below 4 are raised to
-			// 4, so result[0] covers everything up to 49 and result[n] covers the (n+4)th ten.
+			// 4 and a full score's 10 is lowered to 9, so result[0] covers everything up to 49 and
+			// result[n] covers the (n+4)th ten, result[5] also 100.
 			int resultIndex=percentage/10;
 			System.out.println("resultIndex "+resultIndex);
 			if(resultIndex<4)
 				resultIndex =4;
+			else if(resultIndex>9)
+				resultIndex =9;
 			// Rows are wrapped to the result panel width minus a small margin. This relies on
 			// resultBackImage having loaded in the constructor.
 			resultRows=CommanFunctions.getTextRows(Constants.result[resultIndex-4], font,resultBackImage.getWidth()-5);

@@ -8,6 +8,8 @@ import java.io.FileWriter;
 import java.io.OutputStream;
 import java.io.PrintStream;
 import java.net.ServerSocket;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import javax.microedition.lcdui.Displayable;
@@ -35,8 +37,11 @@ public class Phone {
 		}, true));
 	}
 
-	/** Starts the MIDlet from a JAD with the given IOF and STATS properties; waits for the menu. */
-	public static void start(String iof, String stats) throws Exception {
+	/**
+	 * Starts the MIDlet from a JAD with the given IOF and STATS properties, on the default device
+	 * or the one the MicroEmulator arguments name; waits for the menu.
+	 */
+	public static void start(String iof, String stats, String... device) throws Exception {
 		File jad = File.createTempFile("health-quiz", ".jad");
 		jad.deleteOnExit();
 		try (FileWriter out = new FileWriter(jad)) {
@@ -44,8 +49,9 @@ public class Phone {
 					+ "MIDlet-Vendor: Test Vendor\nMIDlet-Version: 1.0.0\nSMID: 1001\nZID: 1\n"
 					+ "IOF: " + iof + "\nSTATS: " + stats + "\n");
 		}
-		Headless.main(new String[] {"--usesystemclassloader", "--propertiesjad", jad.getPath(),
-				"MelnoVio.ApplicationMidlet"});
+		List<String> args = new ArrayList<>(List.of(device));
+		args.addAll(List.of("--usesystemclassloader", "--propertiesjad", jad.getPath(), "MelnoVio.ApplicationMidlet"));
+		Headless.main(args.toArray(new String[0]));
 		waitForMenu();
 	}
 
@@ -78,24 +84,29 @@ public class Phone {
 		}
 	}
 
-	/**
-	 * The strings the current screen draws, joined by spaces. The plain Graphics reports every other
-	 * call on standard error; that report is dropped.
-	 */
+	/** The strings the current screen draws, joined by spaces. */
 	public static String text() {
 		StringBuilder drawn = new StringBuilder();
+		paint(new Graphics() {
+			public void drawString(String s, int x, int y, int anchor) {
+				drawn.append(s).append(' ');
+			}
+		});
+		return drawn.toString();
+	}
+
+	/**
+	 * Paints the current screen on g. The plain Graphics reports every call that g does not take
+	 * on standard error; that report is dropped.
+	 */
+	public static void paint(Graphics g) {
 		PrintStream err = System.err;
 		System.setErr(new PrintStream(OutputStream.nullOutputStream()));
 		try {
-			display().paint(new Graphics() {
-				public void drawString(String s, int x, int y, int anchor) {
-					drawn.append(s).append(' ');
-				}
-			});
+			display().paint(g);
 		} finally {
 			System.setErr(err);
 		}
-		return drawn.toString();
 	}
 
 	/** Waits until the current screen draws text, which may span rows. */

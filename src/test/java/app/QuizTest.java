@@ -32,8 +32,8 @@ public class QuizTest {
 		Phone.waitForMenu();
 		Phone.press(Constants.OK_KEY);
 		Phone.shows(QUESTION_ONE);
-		Phone.press(Constants.DOWN_KEY, Constants.DOWN_KEY, Constants.DOWN_KEY);
+		Phone.press(Constants.DOWN_KEY);
 		answerEveryQuestion();
-		Phone.shows(Constants.result[0]);
+		Phone.shows(Constants.result[4]);
 	}
 }
