@@ -62,18 +62,20 @@ public class Configuration {
 
 		try {
 			recordStore = RecordStore.openRecordStore(storeName, true);
-			for (int i = 1; i <= recordStore.getNumRecords(); i++) {
-				String ks = "#" + key + "#";
-				byte data[] = recordStore.getRecord(i);
-				String s = new String(data);
-				if (s.indexOf(ks) >= 0) {
-					String tmp = "#" + key + "#" + value;
-					temp = tmp;
-					recordStore.setRecord(i, tmp.getBytes(), 0, tmp.getBytes().length);
+			try {
+				for (int i = 1; i <= recordStore.getNumRecords(); i++) {
+					String ks = "#" + key + "#";
+					byte data[] = recordStore.getRecord(i);
+					String s = new String(data);
+					if (s.indexOf(ks) >= 0) {
+						String tmp = "#" + key + "#" + value;
+						temp = tmp;
+						recordStore.setRecord(i, tmp.getBytes(), 0, tmp.getBytes().length);
+					}
 				}
+			} finally {
+				recordStore.closeRecordStore();
 			}
-
-			recordStore.closeRecordStore();
 			// Reference comparison works here because temp is either the "" literal or a newly
 			// built string that always starts with "#".
 			if (temp == "") {
@@ -101,8 +103,11 @@ public class Configuration {
 
 			recordStore = RecordStore.openRecordStore(storeName, true);
 			String tmp = "#" + key + "#" + value;
-			recordStore.addRecord(tmp.getBytes(), 0, tmp.getBytes().length);
-			recordStore.closeRecordStore();
+			try {
+				recordStore.addRecord(tmp.getBytes(), 0, tmp.getBytes().length);
+			} finally {
+				recordStore.closeRecordStore();
+			}
 
 			return "";
 		} catch (RecordStoreException ex) {
