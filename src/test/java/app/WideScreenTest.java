@@ -21,7 +21,7 @@ public class WideScreenTest {
 				"--resizableDevice", "240", "320");
 		Phone.press(Constants.OK_KEY);
 		Phone.shows(QuizTest.QUESTION_ONE);
-		// The y of each image and string drawn after the question number, in order.
+		// The y of each image and string the screen draws, in order.
 		List<Object[]> drawn = new ArrayList<>();
 		Phone.paint(new Graphics() {
 			public void drawImage(Image image, int x, int y, int anchor) {
