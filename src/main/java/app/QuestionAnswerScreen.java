@@ -469,7 +469,7 @@ public class QuestionAnswerScreen extends Canvas implements AdsObserver{
 	protected void keyPressed(int keyCode) {
 		
 		switch(keyCode){
-		case -7:
+		case Constants.RIGHT_SOFT_KEY:
 			// Every third press of this key opens the support screen instead of leaving, but only
 			// once a top ad exists, because that screen draws the top ad image.
 			keyPressCount++;
@@ -483,7 +483,7 @@ public class QuestionAnswerScreen extends Canvas implements AdsObserver{
 				ApplicationMidlet.midlet.callMainCanvas();
 			}
 			break;
-		case -5:
+		case Constants.OK_KEY:
 			if(isSupportScreen==false){
 				if(topAdSelected){
 					ApplicationMidlet.midlet.iOpenUrl(topAdUrl);
@@ -510,20 +510,20 @@ public class QuestionAnswerScreen extends Canvas implements AdsObserver{
 				ApplicationMidlet.midlet.callMainCanvas();
 			}
 			break;
-		case -3:
+		case Constants.LEFT_KEY:
 			//Selecting go button if not focused
 			if(isSupportScreen && !goFocused){
 				goFocused=true;skipFocused=false;
 			}
 			break;
 
-		case -4:
+		case Constants.RIGHT_KEY:
 			//Selecting Skip button if not focused
 			if(isSupportScreen && !skipFocused){
 				goFocused=false;skipFocused=true;
 			}
 			break;
-		case -2:
+		case Constants.DOWN_KEY:
 			if(screenState==0){
 				if(selectedIndex < answerCount-1){
 					selectedIndex++;
@@ -542,7 +542,7 @@ public class QuestionAnswerScreen extends Canvas implements AdsObserver{
 				helpText.scrollDown();	
 			}
 			break;
-		case -1:
+		case Constants.UP_KEY:
 			if(screenState==0){
 				if(selectedIndex>0){
 					selectedIndex--;
@@ -671,11 +671,11 @@ public class QuestionAnswerScreen extends Canvas implements AdsObserver{
 				submitAnswer();
 			}
 		}
-		// A tap on the back image is routed through the same handler as soft key -7, which
+		// A tap on the back image is routed through the same handler as the right soft key, which
 		// includes its every-third-press support-screen behaviour.
 		if(x>screenWidth-backButtonImage.getWidth() && y>screenHeight-backButtonImage.getHeight()){
 			System.out.println(" Touch On Back Button ");
-			keyPressed(-7);
+			keyPressed(Constants.RIGHT_SOFT_KEY);
 		}
 		
 	}
