@@ -15,6 +15,6 @@ public class LoadingAnimation extends TimerTask {
 	}
 
 	public void run() {
-		screen.myPaint();
+		screen.repaintAnswers();
 	}
 }

@@ -51,7 +51,7 @@ public class QuestionAnswerScreen extends Canvas implements AdsObserver{
 	private String[] helpRows;
 	private int supportBottomY=250;
 	private ScrollableTextFieldExt helpText=null;
-	private int keyPressCount=0;
+	private int backPressCount=0;
 	private int adsReceivedCount=1;
 
 	public QuestionAnswerScreen() {
@@ -68,7 +68,7 @@ public class QuestionAnswerScreen extends Canvas implements AdsObserver{
 		resetScores();
 		questionText=new ScrollableTextFieldExt();
 		// Both banner slots use 10% of the screen height, e.g. 32 pixels on a 320-pixel screen.
-		int screenHeight4=CommanFunctions.getPercentage(screenHeight, 10);//either top ad or bottom ad as it is fixed image.
+		int bannerHeight=CommanFunctions.getPercentage(screenHeight, 10);//either top ad or bottom ad as it is fixed image.
 		//Loading Image
 		try{
 			backgroundImage=Image.createImage("/Background.png");
@@ -98,9 +98,9 @@ public class QuestionAnswerScreen extends Canvas implements AdsObserver{
 			//Ads for big screen
 			if(screenWidth>wideThreshold){
 				topAdImage=Image.createImage("/templateRes/topadd.png");
-				topAdImage=CommanFunctions.scale(topAdImage, screenWidth-40, screenHeight4);
+				topAdImage=CommanFunctions.scale(topAdImage, screenWidth-40, bannerHeight);
 				bottomAdImage=Image.createImage("/templateRes/bottamad.png");
-				bottomAdImage=CommanFunctions.scale(bottomAdImage, screenWidth-40, screenHeight4);
+				bottomAdImage=CommanFunctions.scale(bottomAdImage, screenWidth-40, bannerHeight);
 				// The question area starts 10 pixels below the top banner. The banner's loaded
 				// height therefore decides the whole layout below it.
 				topOffset=topAdImage.getHeight()+10;
@@ -472,8 +472,8 @@ public class QuestionAnswerScreen extends Canvas implements AdsObserver{
 		case Constants.RIGHT_SOFT_KEY:
 			// Every third press of this key opens the support screen instead of leaving, but only
 			// once a top ad exists, because that screen draws the top ad image.
-			keyPressCount++;
-			if(keyPressCount%3==0 && topAdImage!=null){
+			backPressCount++;
+			if(backPressCount%3==0 && topAdImage!=null){
 				isSupportScreen=true;
 			}
 			else if(screenState==1){
@@ -616,7 +616,7 @@ public class QuestionAnswerScreen extends Canvas implements AdsObserver{
 			answers[i]=0;	
 		
 	}
-	public void myPaint(){
+	public void repaintAnswers(){
 		// Only the region from the answer buttons down is repainted, so the scrolling answers
 		// update without redrawing the header.
 		repaint(2,answersTop,screenWidth-4,screenHeight/2);
