@@ -104,7 +104,7 @@ public class QuestionAnswerScreen extends Canvas implements AdsObserver{
 				// The question area starts 10 pixels below the top banner. The banner's loaded
 				// height therefore decides the whole layout below it.
 				topOffset=topAdImage.getHeight()+10;
-				questionText.setXYCordinate(15, topOffset + font.getHeight()+(17));
+				questionText.setXYCordinate(15, topOffset + font.getHeight()+17);
 				questionText.setWidthHeight(screenWidth-25, questionImage.getHeight()-10);
 			}else{
 				if(screenWidth==128){
@@ -112,7 +112,7 @@ public class QuestionAnswerScreen extends Canvas implements AdsObserver{
 					questionText.setXYCordinate(15, topOffset+1);
 				}else{
 					topOffset=25;
-					questionText.setXYCordinate(15, topOffset + font.getHeight()+(1));
+					questionText.setXYCordinate(15, topOffset + font.getHeight()+1);
 				}
 				questionText.setWidthHeight(screenWidth-25, questionImage.getHeight()-2);
 			}
@@ -129,7 +129,7 @@ public class QuestionAnswerScreen extends Canvas implements AdsObserver{
 		helpText.setWidthHeight(screenWidth-20, screenHeight-50);
 		helpText.setText(Constants.HelpUS);
 		helpRows=CommanFunctions.getTextRows(Constants.HelpUS, font, screenWidth-20);
-		resultY=(screenHeight/2)-(20);
+		resultY=(screenHeight/2)-20;
 		resetAnswerX();
 		loadBannerAds();
 		// Banners are requested again every 30 seconds for as long as the application runs. The
@@ -183,7 +183,7 @@ public class QuestionAnswerScreen extends Canvas implements AdsObserver{
 							if(screenWidth > wideThreshold)
 							{
 								topOffset=topAdImage.getHeight()+10;
-									questionText.setXYCordinate(15, topOffset + font.getHeight()+(17));
+									questionText.setXYCordinate(15, topOffset + font.getHeight()+17);
 							}
 							else
 							{
@@ -191,7 +191,7 @@ public class QuestionAnswerScreen extends Canvas implements AdsObserver{
 								if(screenWidth==128){
 									questionText.setXYCordinate(15, topOffset+7);
 								}else
-									questionText.setXYCordinate(15, topOffset + font.getHeight()+(1));
+									questionText.setXYCordinate(15, topOffset + font.getHeight()+1);
 							}
 							System.out.println("topAdd  "+ topAdImage.getHeight());
 							topAdUrl = (String)vs.elementAt(1);
@@ -227,13 +227,13 @@ public class QuestionAnswerScreen extends Canvas implements AdsObserver{
 							if(screenWidth > wideThreshold)
 							{
 								topOffset=topAdImage.getHeight()+10;
-								questionText.setXYCordinate(15, topOffset + font.getHeight()+(17));
+								questionText.setXYCordinate(15, topOffset + font.getHeight()+17);
 							}
 							else
 							{
 								topOffset=topAdImage.getHeight()+2;
 								System.out.println("topAddHeight "+topOffset);
-								questionText.setXYCordinate(15, topOffset + font.getHeight()+(1));
+								questionText.setXYCordinate(15, topOffset + font.getHeight()+1);
 							}
 					}
 					topAdUrl = (String)vAds.elementAt(1);
@@ -271,13 +271,13 @@ public class QuestionAnswerScreen extends Canvas implements AdsObserver{
 		g.setFont(font);
 		if(screenState==0){
 			if(screenWidth>wideThreshold){
-				answersTop=drawQuestionHeader(g,topOffset + font.getHeight()+(10));
+				answersTop=drawQuestionHeader(g,topOffset + font.getHeight()+10);
 			}
 			else{
 				if(screenWidth==128){
-					answersTop=drawQuestionHeader(g,topOffset+(5));
+					answersTop=drawQuestionHeader(g,topOffset+5);
 				}else
-					answersTop=drawQuestionHeader(g,topOffset + font.getHeight()+(1));
+					answersTop=drawQuestionHeader(g,topOffset + font.getHeight()+1);
 			}
 			
 			//Drawing answer Button
@@ -309,12 +309,12 @@ public class QuestionAnswerScreen extends Canvas implements AdsObserver{
 			g.setClip(0, 0, screenWidth , screenHeight);
 			//Top Ad Image Drawing
 			if(screenWidth>wideThreshold){
-				drawTopAd(g,font.getHeight()+(3));
+				drawTopAd(g,font.getHeight()+3);
 			}else{
 				if(screenWidth==128){
 					drawTopAd(g,1);
 				}else
-					drawTopAd(g,font.getHeight()+(1));
+					drawTopAd(g,font.getHeight()+1);
 			}
 			
 		}else if(screenState==1){
@@ -325,8 +325,8 @@ public class QuestionAnswerScreen extends Canvas implements AdsObserver{
 			g.setColor(0xffffff);
 			int cy=resultY;
 			// Row spacing is font height plus 1, or plus 2 on screens taller than 160 pixels.
-			for(byte i=0;i<resultRows.length;i++){
-				g.drawString(resultRows[i], screenWidth/2, cy+(2), Graphics.HCENTER | Graphics.TOP);
+			for(int i=0;i<resultRows.length;i++){
+				g.drawString(resultRows[i], screenWidth/2, cy+2, Graphics.HCENTER | Graphics.TOP);
 				cy=cy+font.getHeight()+(1+(screenHeight>160?1:0));
 			}
 			//Top Ad Image Drawing
@@ -340,21 +340,21 @@ public class QuestionAnswerScreen extends Canvas implements AdsObserver{
 				g.setColor(0x0);
 				// The black frame runs from 100 pixels above the centre to 50 pixels below the
 				// last help row. The white panel is inset 2 pixels on each side.
-				g.fillRect(5, (screenHeight/2)-(100), screenWidth-10, supportBottomY+50-((screenHeight/2)-(100)));
+				g.fillRect(5, (screenHeight/2)-100, screenWidth-10, supportBottomY+50-((screenHeight/2)-100));
 				g.setColor(0xffffff);
-				g.fillRect(7, (screenHeight/2)-(98), screenWidth-14, supportBottomY+46-((screenHeight/2)-(98)));
+				g.fillRect(7, (screenHeight/2)-98, screenWidth-14, supportBottomY+46-((screenHeight/2)-98));
 			}else{
 				g.setClip(0, 0,screenWidth,screenHeight);
 				g.setColor(0x0);
-				g.fillRect(1, (10), screenWidth-2, (screenHeight-20));
+				g.fillRect(1, 10, screenWidth-2, screenHeight-20);
 				g.setColor(0xffffff);
 				g.fillRect(3, 12, screenWidth-6, screenHeight-24);
 				g.setClip(0, 0,screenWidth,screenHeight);
 			}
-			g.drawImage(topAdImage, screenWidth/2, (screenHeight/2)-(90),Graphics.TOP | Graphics.HCENTER);
+			g.drawImage(topAdImage, screenWidth/2, (screenHeight/2)-90,Graphics.TOP | Graphics.HCENTER);
 			g.setColor(0x0);
 			g.setFont(font);
-			int cy=(screenHeight/2)-(85)+topAdImage.getHeight();
+			int cy=(screenHeight/2)-85+topAdImage.getHeight();
 			if(screenWidth>wideThreshold){
 				for(int i=0;i<helpRows.length;i++){
 					g.drawString(helpRows[i], screenWidth/2, cy, Graphics.HCENTER | Graphics.TOP);
@@ -457,7 +457,7 @@ public class QuestionAnswerScreen extends Canvas implements AdsObserver{
 		g.setColor(0xffffff);
 		g.drawString("Question = "+(currentQuestion+1), 5 ,1,Graphics.TOP | Graphics.LEFT);
 		if(questionImage!=null){
-			g.drawImage(questionImage, screenWidth/2,yOffset<<0,Graphics.TOP | Graphics.HCENTER);
+			g.drawImage(questionImage, screenWidth/2,yOffset,Graphics.TOP | Graphics.HCENTER);
 		}
 		
 		questionText.paint(g);
