@@ -43,7 +43,7 @@ public class QuestionAnswerScreen extends Canvas implements AdsObserver{
 	private GetAds adsLoader=null;	
 	private Timer animationTimer;
 	private Image backButtonImage;
-	private int answersTop;private int[] answerX=new int[4];
+	private int answersTop;private int[] answerX=new int[answerCount];
 	private int answerXMin;
 	private int answerButtonWidth=0,answerButtonHeight=0;
 	private boolean goFocused=true,skipFocused=false;
