@@ -31,17 +31,14 @@ public class ApplicationMidlet extends MIDlet {
 	 */
 	public void startApp() {
 		display = Display.getDisplay(this);
-		ApplicationMidlet midlet = this;
 		try {
-			ConfigValue.appVersion = "Version " + midlet.getAppProperty("MIDlet-Version");
-			ConfigValue.appVendor = midlet.getAppProperty("MIDlet-Vendor");
-			ConfigValue.appName = midlet.getAppProperty("MIDlet-Name");
-			ConfigValue.smId = midlet.getAppProperty("SMID");
-			ConfigValue.OnOffPath = midlet.getAppProperty("STATS");
-			ConfigValue.iofProperty = midlet.getAppProperty("IOF");
-			ConfigValue.zoneId = midlet.getAppProperty("ZID");
-			midlet.getAppProperty("IA-X-appID");
-			midlet.getAppProperty("WWWD");
+			ConfigValue.appVersion = "Version " + getAppProperty("MIDlet-Version");
+			ConfigValue.appVendor = getAppProperty("MIDlet-Vendor");
+			ConfigValue.appName = getAppProperty("MIDlet-Name");
+			ConfigValue.smId = getAppProperty("SMID");
+			ConfigValue.OnOffPath = getAppProperty("STATS");
+			ConfigValue.iofProperty = getAppProperty("IOF");
+			ConfigValue.zoneId = getAppProperty("ZID");
 			ConfigValue.SmIdint = Integer.parseInt(ConfigValue.smId);
 		} catch (Exception ex) {
 		}
@@ -86,7 +83,6 @@ public class ApplicationMidlet extends MIDlet {
 			if (response == null) {
 				response = "";
 			}
-			response.length();
 			mainCanvas = new MainCanvas(this);
 			createQuestionScreen();
 			// A positive answer is persisted so later launches take the stored-flag path.
@@ -111,7 +107,7 @@ public class ApplicationMidlet extends MIDlet {
 
 	}
 
-	protected void destroyApp(boolean arg0) {
+	protected void destroyApp(boolean unconditional) {
 		notifyDestroyed();
 
 	}
