@@ -68,9 +68,8 @@ public class Configuration {
 					byte data[] = recordStore.getRecord(i);
 					String s = new String(data);
 					if (s.indexOf(ks) >= 0) {
-						String tmp = "#" + key + "#" + value;
-						temp = tmp;
-						recordStore.setRecord(i, tmp.getBytes(), 0, tmp.getBytes().length);
+						temp = "#" + key + "#" + value;
+						recordStore.setRecord(i, temp.getBytes(), 0, temp.getBytes().length);
 					}
 				}
 			} finally {
